@@ -20,8 +20,8 @@ class HideOrHuntTest {
 
     @Test
     void startMakesGlobalTeamAndNonOpsAreRefused() throws Exception {
-        assertEquals("global friendlyFire=true []\n[to Sam] Unknown or incomplete command: game start\nTeam doesn't exist\n",
-                run("join Sam\nteam list\nas Sam game start\nteams display_team red\n"));
+        assertEquals("global friendlyFire=true []\n[to Sam] Unknown or incomplete command: game start\n[to Sam] Unknown or incomplete command: teams create red\n"
+                + "Team doesn't exist\n", run("join Sam\nteam list\nas Sam game start\nas Sam teams create red\nteams display_team red\n"));
     }
 
     @Test
