@@ -43,7 +43,7 @@ public class MinecraftServer {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         for (String line; server.running && (line = reader.readLine()) != null; ) {
             try {
-                if (!line.isBlank()) server.handle(line.trim(), line.trim().split(" +"));
+                if (!(line = line.trim()).isEmpty()) server.handle(line);
             } catch (RuntimeException e) {
                 out.println("Error: " + e.getMessage());
             }
@@ -54,12 +54,14 @@ public class MinecraftServer {
     private static void loadMods() throws Exception {
         ClassLoader loader = MinecraftServer.class.getClassLoader();
         List<String> mods = new ArrayList<>(), subscribers = new ArrayList<>();
-        for (Path file : (Iterable<Path>) Files.walk(Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent())::iterator) {
-            ClassNode node = new ClassNode();
-            if (file.toString().endsWith(".class")) new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-            for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
-                if (annotation.desc.equals("Lnet/minecraftforge/fml/common/Mod;")) mods.add(node.name.replace('/', '.'));
-                if (annotation.desc.equals("Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;")) subscribers.add(node.name.replace('/', '.'));
+        try (var files = Files.walk(Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent())) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                ClassNode node = new ClassNode();
+                if (file.toString().endsWith(".class")) new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+                for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
+                    if (annotation.desc.equals("Lnet/minecraftforge/fml/common/Mod;")) mods.add(node.name.replace('/', '.'));
+                    if (annotation.desc.equals("Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;")) subscribers.add(node.name.replace('/', '.'));
+                }
             }
         }
         for (String name : mods) loader.loadClass(name).getConstructor().newInstance();
@@ -78,12 +80,12 @@ public class MinecraftServer {
         return name;
     }
 
-    private void handle(String line, String[] words) {
+    private void handle(String line) {
+        String[] words = line.split(" +");
         if (words[0].equals("join")) players.put(words[1], new ServerPlayer(this, words[1]));
-        ServerPlayer player = words.length > 1 ? players.get(words[1]) : null;
+        ServerPlayer player = line.matches("(join|as|place|use|respawn|info) .*") ? player(words[1]) : null;
         int last = words.length - 1;
         BlockPos pos = line.matches("(place|use|break) .*") ? new BlockPos(Integer.parseInt(words[last - 2]), Integer.parseInt(words[last - 1]), Integer.parseInt(words[last])) : null;
-        if (player == null && line.matches("(as|place|use|respawn|info) .*")) player(words[1]);
         switch (words[0]) {
             case "join" -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
             case "as" -> commands.performPrefixedCommand(new CommandSourceStack(this, player, ops.contains(player.name) ? 4 : 0), line.split(" +", 3)[2]);

@@ -12,8 +12,10 @@ public class IEventBus {
     public void register(Object target) {
         boolean statics = target instanceof Class;
         for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && statics == Modifier.isStatic(method.getModifiers())) addListener(event -> {
-                if (method.getParameterTypes()[0].isInstance(event)) {
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || statics != Modifier.isStatic(method.getModifiers())) continue;
+            Class<?> type = method.getParameterTypes()[0];
+            addListener(event -> {
+                if (type.isInstance(event)) {
                     try {
                         method.invoke(target, event);
                     } catch (ReflectiveOperationException e) {
