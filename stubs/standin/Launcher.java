@@ -1,8 +1,7 @@
-// Stand-in for Forge's launcher: a Mixin service; the server runs in a loader that gives each class to Mixin.
+// Stand-in for Forge's launcher: the Mixin service and a class loader that hands each class to Mixin.
 package standin;
 
 import java.io.*;
-import java.lang.reflect.Method;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -25,9 +24,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         if (transformer == null) {
             MixinBootstrap.init();
             Mixins.addConfiguration("hide_or_hunt_core.mixins.json");
-            Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-            gotoPhase.setAccessible(true);
-            gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
             transformer = ((Launcher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         }
         new Loader().loadClass("net.minecraft.server.MinecraftServer").getMethod("run", InputStream.class, PrintStream.class).invoke(null, in, out);
@@ -54,6 +50,8 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     public String getName() { return "stand-in launcher"; }
 
     public boolean isValid() { return true; }
+
+    public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
 
     public IClassProvider getClassProvider() { return null; }
 

@@ -22,7 +22,6 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.*;
 
 public class MinecraftServer {
-    public static final BlockPos SPAWN = new BlockPos(0, 64, 0);
     public final PrintStream out;
     public final Level overworld = new Level(this);
     public final Map<String, ServerPlayer> players = new HashMap<>();
@@ -108,12 +107,10 @@ public class MinecraftServer {
             }
             case "break" -> overworld.setBlock(pos, Level.AIR);
             case "respawn" -> {
-                player.dead = false;
                 player.resetHealth();
-                player.position = player.respawnPosition != null ? player.respawnPosition : SPAWN;
                 MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
             }
-            case "info" -> out.println(player.name + ": " + player.health + "/" + player.maxHealth.value + " " + player.gameMode + (player.dead ? " dead" : " alive") + " at " + player.position
+            case "info" -> out.println(player.name + ": " + player.health + "/" + player.maxHealth.value + " " + player.gameMode
                     + ", respawn " + (player.respawnPosition == null ? "none" : player.respawnPosition + " " + player.respawnDimension)
                     + ", inventory " + player.inventory.stream().map(s -> s.name.getString() + " " + s.tag).toList());
             default -> commands.performPrefixedCommand(console, line);

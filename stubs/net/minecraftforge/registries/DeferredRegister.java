@@ -5,17 +5,8 @@ import java.util.*;
 import java.util.function.Supplier;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-public class DeferredRegister<T> {
-    private final ForgeRegistry<T> registry;
-    private final String modid;
-    private final List<Runnable> entries = new ArrayList<>();
-
-    private DeferredRegister(ForgeRegistry<T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
-    }
-
-    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+public record DeferredRegister<T>(ForgeRegistry<T> registry, String modid, List<Runnable> entries) {
+    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid, new ArrayList<>()); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>();

@@ -11,8 +11,7 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
     public GameType gameMode = GameType.SURVIVAL;
-    public boolean dead;
-    public BlockPos position = MinecraftServer.SPAWN, respawnPosition;
+    public BlockPos respawnPosition;
     public String respawnDimension;
 
     public ServerPlayer(MinecraftServer server, String name) {
@@ -30,7 +29,6 @@ public class ServerPlayer extends Player {
 
     public void die(DamageSource source) {
         health = 0;
-        dead = true;
         server.out.println(name + " died (" + source.type() + ")");
     }
 

@@ -2,6 +2,8 @@ package org.torsarel.hide_or_hunt_core;
 
 import com.mojang.logging.LogUtils;
 
+import java.util.UUID;
+
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -32,6 +34,9 @@ public class EventsHandler {
             if (attr != null) {
                 attr.m_22100_(40);
             }
+            // The join at server start reaches only the players online then.
+            torsarel_api_main.runCommand(torsarel_api_main.getCurWorld(), "/team join global " + player.m_7755_().getString());
+            replaceOldPlayer(player);
             LOGGER.info("[Hide or Hunt] {} joined", player.m_7755_().getString());
         }
     }
@@ -40,6 +45,7 @@ public class EventsHandler {
     public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
         if (Torsarel_api.debug_mode) LOGGER.info("[Hide or Hunt] onRespawn event");
         if (event.getEntity() instanceof ServerPlayer player) {
+            replaceOldPlayer(player);
             // On respawn both the attribute and m_21153_ get 40, so a respawned player matches the
             // login value.
             AttributeInstance attr = player.m_21051_(Attributes.f_22276_);
@@ -53,6 +59,13 @@ public class EventsHandler {
             if (Torsarel_api.dev_mode)
                 LOGGER.info("[Hide or Hunt] {} respawned (Client event)", event.getEntity().m_7755_().getString());
         }
+    }
+
+    // A login or respawn makes a new player object; it replaces the old one in teams and deadPlayers.
+    private static void replaceOldPlayer(ServerPlayer player) {
+        UUID id = player.m_20148_();
+        Hide_or_hunt_core.teams.values().forEach(team -> team.getPlayers().replaceAll(old -> old.m_20148_().equals(id) ? player : old));
+        Hide_or_hunt_core.deadPlayers.replaceAll(old -> old.m_20148_().equals(id) ? player : old);
     }
 
     @SubscribeEvent

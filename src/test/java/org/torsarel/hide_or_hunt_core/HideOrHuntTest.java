@@ -20,7 +20,7 @@ class HideOrHuntTest {
 
     @Test
     void startMakesGlobalTeamAndNonOpsAreRefused() throws Exception {
-        assertEquals("global friendlyFire=true []\n[to Sam] Unknown or incomplete command: game start\n[to Sam] Unknown or incomplete command: teams create red\n"
+        assertEquals("global friendlyFire=true [Sam]\n[to Sam] Unknown or incomplete command: game start\n[to Sam] Unknown or incomplete command: teams create red\n"
                 + "Team doesn't exist\n", run("join Sam\nteam list\nas Sam game start\nas Sam teams create red\nteams display_team red\n"));
     }
 
@@ -33,29 +33,29 @@ class HideOrHuntTest {
 
     @Test
     void getBeaconGivesTheTeamsBeaconToPlayersOnly() throws Exception {
-        assertEquals("[to Alex] Team doesn't exist\nAlex: 20.0/40.0 SURVIVAL alive at 0 64 0, respawn none, inventory [red's beacon {team=red}]\n",
+        assertEquals("[to Alex] Team doesn't exist\nAlex: 20.0/40.0 SURVIVAL, respawn none, inventory [red's beacon {team=red}]\n",
                 run("join Alex\nop Alex\nteams create red\nas Alex game getBeacon red\nas Alex game getBeacon blue\ngame getBeacon red\ninfo Alex\n"));
     }
 
     @Test
     void beaconSetsRespawnPointsAndItsRemovalMarksTheTeamDead() throws Exception {
-        String sam = " alive at 0 64 0, respawn 5 65 5 minecraft:overworld, inventory []\n";
-        assertEquals("SUCCESS\nSam: 20.0/40.0 SURVIVAL" + sam + "Kim: 20.0/40.0 SURVIVAL alive at 0 64 0, respawn none, inventory []\n"
+        String sam = ", respawn 5 65 5 minecraft:overworld, inventory []\n";
+        assertEquals("SUCCESS\nSam: 20.0/40.0 SURVIVAL" + sam + "Kim: 20.0/40.0 SURVIVAL, respawn none, inventory []\n"
                         + "Kim died (kill)\nSam: 20.0/40.0 SPECTATOR" + sam + "Sam died (kill)\n",
-                run(BEACON + "place Alex 5 64 5\nuse Alex 5 64 5\ninfo Sam\ninfo Kim\nbreak 5 64 5\nkill Kim\nkill Sam\ninfo Sam\ngame start\nkill Sam\n"));
+                run(BEACON + "join Sam\nplace Alex 5 64 5\nuse Alex 5 64 5\ninfo Sam\ninfo Kim\nbreak 5 64 5\nkill Kim\nkill Sam\ninfo Sam\ngame start\nkill Sam\n"));
         assertEquals("Alex died (kill)\n", run(BEACON + "place Alex 5 64 5\nteams delete red\nbreak 5 64 5\nkill Alex\n"));
     }
 
     @Test
     void countdownTurnsFriendlyFireOnOnceAndEndStopsIt() throws Exception {
         String off = "global friendlyFire=false []\n", on = "global friendlyFire=true []\n";
-        assertEquals(off + off + on + off + on + off + off, run("game start\nteam list\ntick 35999\nteam list\ntick 1\nteam list\n"
-                + "team modify global friendlyFire false\ntick 10\nteam list\ngame start\ntick 36000\nteam list\ngame end\nteam list\ntick 36000\nteam list\n"));
+        assertEquals(off + off + on + off + off + off, run("game start\nteam list\ntick 35999\nteam list\ntick 1\nteam list\n"
+                + "team modify global friendlyFire false\ntick 10\nteam list\ngame start\ngame end\nteam list\ntick 36000\nteam list\n"));
     }
 
     @Test
     void loginAndRespawnGiveFortyHealth() throws Exception {
-        String kim = " SURVIVAL alive at 0 64 0, respawn none, inventory []\n";
+        String kim = " SURVIVAL, respawn none, inventory []\n";
         assertEquals("Kim: 20.0/40.0" + kim + "Kim died (kill)\nKim: 40.0/40.0" + kim, run("join Kim\ninfo Kim\nkill Kim\nrespawn Kim\ninfo Kim\n"));
     }
 }

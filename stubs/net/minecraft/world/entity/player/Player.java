@@ -14,6 +14,8 @@ public class Player extends LivingEntity {
 
     public Component m_7755_() { return Component.m_237113_(name); }
 
+    public UUID m_20148_() { return UUID.nameUUIDFromBytes(name.getBytes()); }
+
     public Component m_5446_() { return m_7755_(); }
 
     public boolean m_36356_(ItemStack stack) { return inventory.add(stack); }

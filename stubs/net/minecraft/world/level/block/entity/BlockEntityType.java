@@ -1,4 +1,4 @@
-// Minecraft stand-in
+// Minecraft stand-in; blocks make their own entities here.
 package net.minecraft.world.level.block.entity;
 
 import java.util.function.BiFunction;
@@ -6,12 +6,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-public record BlockEntityType<T extends BlockEntity>(BiFunction<BlockPos, BlockState, T> factory, Block... validBlocks) {
-    public record Builder<T extends BlockEntity>(BiFunction<BlockPos, BlockState, T> factory, Block... validBlocks) {
-        public static <T extends BlockEntity> Builder<T> m_155273_(BiFunction<BlockPos, BlockState, T> factory, Block... validBlocks) {
-            return new Builder<>(factory, validBlocks);
-        }
+public class BlockEntityType<T extends BlockEntity> {
+    public static class Builder<T extends BlockEntity> {
+        public static <T extends BlockEntity> Builder<T> m_155273_(BiFunction<BlockPos, BlockState, T> factory, Block... validBlocks) { return new Builder<>(); }
 
-        public BlockEntityType<T> m_58966_(Object dataType) { return new BlockEntityType<>(factory, validBlocks); }
+        public BlockEntityType<T> m_58966_(Object dataType) { return new BlockEntityType<>(); }
     }
 }
