@@ -2,7 +2,7 @@ package org.torsarel.hide_or_hunt_core;
 
 import com.mojang.logging.LogUtils;
 
-import java.util.UUID;
+import java.util.function.UnaryOperator;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -63,9 +63,9 @@ public class EventsHandler {
 
     // A login or respawn makes a new player object; it replaces the old one in teams and deadPlayers.
     private static void replaceOldPlayer(ServerPlayer player) {
-        UUID id = player.m_20148_();
-        Hide_or_hunt_core.teams.values().forEach(team -> team.getPlayers().replaceAll(old -> old.m_20148_().equals(id) ? player : old));
-        Hide_or_hunt_core.deadPlayers.replaceAll(old -> old.m_20148_().equals(id) ? player : old);
+        UnaryOperator<ServerPlayer> current = old -> old.m_20148_().equals(player.m_20148_()) ? player : old;
+        Hide_or_hunt_core.teams.values().forEach(team -> team.getPlayers().replaceAll(current));
+        Hide_or_hunt_core.deadPlayers.replaceAll(current);
     }
 
     @SubscribeEvent
