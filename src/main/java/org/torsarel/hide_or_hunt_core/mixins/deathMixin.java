@@ -22,7 +22,7 @@ public class deathMixin {
     public void onDeath(DamageSource damage, CallbackInfo ci) {
         // The mixin is merged into ServerPlayer, so casting through Object reaches the real
         // instance.
-        ServerPlayer player = ((ServerPlayer) ((Object) this));
+        ServerPlayer player = (ServerPlayer) (Object) this;
 
         // Players marked as dead become spectators instead of dying again
         if (Hide_or_hunt_core.deadPlayers.contains(player)){
