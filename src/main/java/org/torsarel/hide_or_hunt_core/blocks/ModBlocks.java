@@ -23,9 +23,7 @@ public class ModBlocks {
      * The block, item and block entity type share the id "spawn_beacon". The lambda returns 15 for
      * every state.
      */
-    public static final RegistryObject<Block> CUSTOM_BEACON = BLOCKS.register("spawn_beacon", () -> new SpawnerBeaconBlock(Block.Properties.m_284310_().m_60978_(3.0F).m_60953_((state) -> {
-        return 15;
-    }).m_60955_()));
+    public static final RegistryObject<Block> CUSTOM_BEACON = BLOCKS.register("spawn_beacon", () -> new SpawnerBeaconBlock(Block.Properties.m_284310_().m_60978_(3.0F).m_60953_(state -> 15).m_60955_()));
     /**
      * Suppliers run during registration; CUSTOM_BEACON.get() here relies on blocks being
      * registered before items and block entity types.
