@@ -39,8 +39,7 @@ public class Hide_or_hunt_core
     {
         MinecraftForge.EVENT_BUS.register(this);
 
-        FMLJavaModLoadingContext context = FMLJavaModLoadingContext.get();
-        IEventBus bus = context.getModEventBus();
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 
         // Deferred registers must be attached to the mod bus during construction, or their entries
         // are never registered.
