@@ -135,7 +135,7 @@ public class CommandsManager {
             // The list prints in List.toString form, e.g. "Team red:[Alex, Sam]".
             source.m_243053_(Component.m_237113_("Team " + team + ":" + teamPlayers));
         } else {
-            source.m_243053_(Component.m_237113_("Team doesn\'t exist"));
+            source.m_243053_(Component.m_237113_("Team doesn't exist"));
         }
         return 1;
     }
@@ -150,11 +150,11 @@ public class CommandsManager {
                 // The tag is read back in SpawnerBeaconBlock on placement to bind the beacon to
                 // this team.
                 item.m_41784_().m_128359_("team", team);
-                item.m_41714_(Component.m_237113_(team + "\'s beacon"));
+                item.m_41714_(Component.m_237113_(team + "'s beacon"));
                 player.m_36356_(item);
             }
         } else {
-            source.m_243053_(Component.m_237113_("Team doesn\'t exist"));
+            source.m_243053_(Component.m_237113_("Team doesn't exist"));
         }
         return 1;
     }
