@@ -45,10 +45,10 @@ public class CommandsManager {
                         )
                         .then(Commands.m_82127_("getBeacon")
                                 .then(Commands.m_82129_("team_name", StringArgumentType.string())
-                                        .executes((commandContext -> {
+                                        .executes(commandContext -> {
                                             String team = StringArgumentType.getString(commandContext, "team_name");
                                             return getBeacon(commandContext, team);
-                                        })))
+                                        }))
                         )
         );
 
@@ -60,30 +60,30 @@ public class CommandsManager {
                         .requires(sourceStack -> sourceStack.m_6761_(2))
                         .then(Commands.m_82127_("create")
                                 .then(Commands.m_82129_("team_name", StringArgumentType.string())
-                                        .executes((commandContext -> {
+                                        .executes(commandContext -> {
                                             String team = StringArgumentType.getString(commandContext, "team_name");
                                             return createTeam(commandContext, team);
-                                        }))))
+                                        })))
                         .then(Commands.m_82127_("add")
                                 .then(Commands.m_82129_("team_name", StringArgumentType.string())
                                         .then(Commands.m_82129_("player", EntityArgument.m_91466_())
-                                                .executes((commandContext -> {
+                                                .executes(commandContext -> {
                                                     ServerPlayer target = EntityArgument.m_91474_(commandContext,"player");
                                                     String team = StringArgumentType.getString(commandContext, "team_name");
                                                     return addPlayer2Team(commandContext, target,team);
-                                                })))))
+                                                }))))
                         .then(Commands.m_82127_("delete")
                                 .then(Commands.m_82129_("team_name", StringArgumentType.string())
-                                        .executes((commandContext -> {
+                                        .executes(commandContext -> {
                                             String team = StringArgumentType.getString(commandContext, "team_name");
                                             return removeTeam(commandContext,team);
-                                        }))))
+                                        })))
                         .then(Commands.m_82127_("display_team")
                                 .then(Commands.m_82129_("team_name", StringArgumentType.string())
-                                        .executes((commandContext -> {
+                                        .executes(commandContext -> {
                                             String team = StringArgumentType.getString(commandContext, "team_name");
                                             return displayTeam(commandContext,team);
-                                        }))))
+                                        })))
         );
     }
 
